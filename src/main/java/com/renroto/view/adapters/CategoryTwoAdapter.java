@@ -1,0 +1,100 @@
+package com.renroto.view.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renroto.R;
+import com.renroto.controller.RoundedTransformationBuilder;
+import com.renroto.model.bookslibraryprop.Lesson;
+import com.renroto.view.activities.BookDetailActivity;
+import com.renroto.view.custom_controls.TextView_SemiBold;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
+
+import java.util.List;
+
+/**
+ * Binds each Lesson to a mostpopularcustom row with its cover and title. Tapping the row opens
+ * BookDetailActivity for that lesson.
+ */
+public class CategoryTwoAdapter extends RecyclerView.Adapter<CategoryTwoAdapter.ViewHolderCategoryTwo> {
+    private List<Lesson> categoryTwoLessonsList;
+    Context context;
+
+    public CategoryTwoAdapter(Context context, List<Lesson> categoryTwoLessonsList) {
+        this.context = context;
+        // The list is kept by reference, so the owner must call a notify method after changing it.
+        this.categoryTwoLessonsList = categoryTwoLessonsList;
+    }
+
+
+
+    @Override
+    public ViewHolderCategoryTwo onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        LayoutInflater inView = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
+        // gives the row its parent's layout params.
+        return new ViewHolderCategoryTwo(inView.inflate(R.layout.mostpopularcustom, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(CategoryTwoAdapter.ViewHolderCategoryTwo holder, int position) {
+
+        // Gives the cover a 1 dp border and 5 dp rounded corners. oval(false) keeps the image
+        // rectangular.
+        Transformation transformation_black = new RoundedTransformationBuilder().
+                borderColor(Color.rgb(85, 146, 123)).borderWidthDp(1).cornerRadiusDp(5)
+                .oval(false).build();
+
+        Picasso.with(context).load(categoryTwoLessonsList.get(position).getImage())
+                .transform(transformation_black)
+                .into(holder.bookImageIV);
+
+        holder.bookNameTV.setText(categoryTwoLessonsList.get(position).getPostTitle());
+
+        holder.bookRL.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(context, BookDetailActivity.class);
+                // The position is read when tapped rather than taken from bind time, so shifted
+                // items still open the right book. The ID is sent as a String extra.
+                intent.putExtra("bookId",""+categoryTwoLessonsList.get(holder.getAdapterPosition()).getID());
+                context.startActivity(intent);
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return categoryTwoLessonsList.size();
+    }
+
+    class ViewHolderCategoryTwo extends RecyclerView.ViewHolder {
+
+        private final TextView_SemiBold bookNameTV;
+        private final ImageView bookImageIV;
+        private final RelativeLayout bookRL;
+
+        ViewHolderCategoryTwo(View itemView) {
+            super(itemView);
+
+            bookRL = itemView.findViewById(R.id.bookRL);
+            bookImageIV = itemView.findViewById(R.id.bookImageIV);
+            bookNameTV = itemView.findViewById(R.id.bookNameTV);
+
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.renroto.view.custom_controls;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.renroto.controller.Fonts;
+
+/**
+ * EditText that sets the regular font from every constructor, so XML-inflated and code-built
+ * fields match.
+ */
+public class Edittext_Simple extends EditText {
+
+    public Edittext_Simple(Context context) {
+        super(context);
+        init();
+    }
+
+    public Edittext_Simple(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public Edittext_Simple(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+
+        // In the layout editor preview the font is not set, and the default typeface is shown.
+        if (isInEditMode())
+            return;
+
+        Typeface myFont = Fonts.sethurmegeometricsans(getContext());
+
+        setTypeface(myFont);
+    }
+}

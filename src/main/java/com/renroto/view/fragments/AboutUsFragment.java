@@ -1,0 +1,59 @@
+package com.renroto.view.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.renroto.R;
+import com.renroto.api.WebServiceResult;
+import com.renroto.model.aboutusprop.AboutUsProp;
+
+/**
+ * Shows the about-us HTML in a WebView. The content arrives later through setHtmlText.
+ */
+public class AboutUsFragment extends Fragment {
+
+    public static AboutUsFragment instance = null;
+    View view;
+    @BindView(R.id.aboutUsWV)
+    WebView aboutUsWV;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        view = inflater.inflate(R.layout.fragment_about_us, container, false);
+        // Set before the request starts so the result can reach this fragment through
+        // getInstance().
+        instance = this;
+        ButterKnife.bind(this, view);
+        // The flag stays on the activity window after this fragment is gone.
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        WebServiceResult.aboutUs();
+
+        return view;
+    }
+
+    public static AboutUsFragment getInstance() {
+        return instance;
+    }
+
+    public void setHtmlText(AboutUsProp aboutUsProp) {
+
+        // A null result is ignored and the WebView stays blank.
+        if (aboutUsProp != null) {
+            String data = aboutUsProp.getResponse().getPostContent();
+            aboutUsWV.loadData(data, "text/html", "UTF-8");
+        }
+
+
+    }
+}
