@@ -15,6 +15,7 @@ import com.renroto.model.registerprop.SignUpProp;
 import com.renroto.model.returnallcategoriesprop.Returnallcategoriesprop;
 import com.renroto.model.returnprofileprop.ReturnProfileProp;
 import com.renroto.model.searchprop.SearchProp;
+import com.renroto.model.supportprop.SupportProp;
 import com.renroto.model.uncompletelessonprop.UncompleteLessonProp;
 import com.renroto.model.updateprofileprop.UpdateProfileProp;
 import com.renroto.view.activities.BookDetailActivity;
@@ -31,6 +32,7 @@ import com.renroto.view.fragments.AllCategories;
 import com.renroto.view.fragments.BooksLibraryFragment;
 import com.renroto.view.fragments.GetInTouch;
 import com.renroto.view.fragments.MyAccount;
+import com.renroto.view.fragments.SupportFragment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -311,6 +313,21 @@ public class WebServiceResult {
                 SearchActivity.getInstance().searchBookOrCategory(null);
             }
         });
+    }
+
+    public static void support() {
+        WebServiceConnection.getInstance().holder.support()
+                .enqueue(new Callback<SupportProp>() {
+                    @Override
+                    public void onResponse(Call<SupportProp> call, Response<SupportProp> response) {
+                        SupportFragment.getInstance().setData(response.body());
+                    }
+
+                    @Override
+                    public void onFailure(Call<SupportProp> call, Throwable t) {
+                        SupportFragment.getInstance().setData(null);
+                    }
+                });
     }
 
     public static void uncompleteLessonService(String user_id, String lessonId) {

@@ -30,18 +30,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
@@ -97,7 +97,7 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
     private boolean status = true;
 
     private BandwidthMeter bandwidthMeter;
-    private TrackSelection.Factory trackSelectionFactory;
+    private ExoTrackSelection.Factory trackSelectionFactory;
     private TrackSelector trackSelector;
     /**
      * Static, so every instance shares one player. It is created in initializeMediaPlayer and
@@ -319,12 +319,12 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
     public void initializeMediaPlayer(String url) {
         bandwidthMeter  = new DefaultBandwidthMeter();
         extractorsFactory = new DefaultExtractorsFactory();
-        trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
         defaultBandwidthMeter = new DefaultBandwidthMeter();
         dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), defaultBandwidthMeter);
-        mediaSource = new ExtractorMediaSource(Uri.parse(url), dataSourceFactory, extractorsFactory, null, null);
-        player =  ExoPlayerFactory.newSimpleInstance(this, trackSelector);
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
+        player =  new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
         // Playback is requested before prepare so it begins as soon as enough media is buffered.
         player.setPlayWhenReady(true);
         player.prepare(mediaSource);
@@ -378,7 +378,7 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
      * Reuses the existing player. Preparing a new source replaces the current one.
      */
     public void playNextTrack(String url) {
-        mediaSource = new ExtractorMediaSource(Uri.parse(url), dataSourceFactory, extractorsFactory, null, null);
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
         player.setPlayWhenReady(true);
         player.prepare(mediaSource);
     }

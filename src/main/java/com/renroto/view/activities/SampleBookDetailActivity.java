@@ -12,6 +12,10 @@ import butterknife.ButterKnife;
 import com.renroto.R;
 import com.renroto.view.adapters.ViewPagerAdapterNew;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Book detail screen with an image ViewPager bound through ButterKnife.
  */
@@ -38,6 +42,15 @@ public class SampleBookDetailActivity extends AppCompatActivity {
         // Must follow setContentView so the layout's views exist when they are looked up.
         ButterKnife.bind(this);
 
+        // The pager loads each page as an android.resource URI. A tap opens the page's link: the
+        // support link, which the adapter sends to the become-a-backer page.
+        List<String> pages = new ArrayList<>();
+        for (Integer image : viewPagerImages) {
+            pages.add("android.resource://" + getPackageName() + "/" + image);
+        }
+        viewPagerAdapter = new ViewPagerAdapterNew(this, pages,
+                Collections.nCopies(pages.size(), "http://www.audio-app.example/support/"));
+        bookImagePager.setAdapter(viewPagerAdapter);
 
     }
 

@@ -1,6 +1,7 @@
 package com.renroto.view.adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renroto.R;
+import com.renroto.view.activities.SampleBookDetailActivity;
 
 /**
- * Shows images from a fixed array of drawable resource ids, with no click handling.
+ * Shows images from a fixed array of drawable resource ids; a tap opens the sample pages.
  */
 public class SampleBooksAdapter extends RecyclerView.Adapter<SampleBooksAdapter.ViewHolderExpandedCategory> {
     private Integer[] staticimages;
@@ -36,6 +38,12 @@ public class SampleBooksAdapter extends RecyclerView.Adapter<SampleBooksAdapter.
 
         // Each element is unboxed to int here, so a null entry throws NullPointerException.
         holder.bookImageIV.setImageResource(staticimages[position]);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                context.startActivity(new Intent(context, SampleBookDetailActivity.class));
+            }
+        });
 
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.renroto.R;
+import com.renroto.api.WebServiceResult;
 import com.renroto.model.supportprop.SupportProp;
 import com.renroto.view.activities.DrawerActivity;
 import com.renroto.view.custom_controls.Button_Login;
@@ -36,6 +37,9 @@ public class SupportFragment extends Fragment{
         instance=SupportFragment.this;
         ButterKnife.bind(SupportFragment.this, view);
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        WebServiceResult.support();
+
         return view;
     }
 
