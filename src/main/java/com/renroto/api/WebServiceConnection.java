@@ -1,11 +1,14 @@
 package com.renroto.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds Retrofit once. The base URL is the system property "renroto.baseUrl", by default the
- * web service replacement on this machine.
+ * web service replacement on this machine. Answers reach the screens on the main thread.
  */
 public class WebServiceConnection {
 
@@ -19,6 +22,7 @@ public class WebServiceConnection {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         holder = retrofit.create(WebServiceHolder.class);
     }
