@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
@@ -15,6 +18,8 @@ import com.renroto.api.WebServiceConnection;
 import com.renroto.controller.Constants;
 import com.renroto.controller.SharedPref;
 import com.renroto.stub.WebServiceStub;
+import com.renroto.view.activities.DrawerActivity;
+import com.renroto.view.activities.HomeActivity;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -92,6 +97,10 @@ public abstract class AppTestCase {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
     static void click(Activity screen, int id) {
         View view = screen.findViewById(id);
         view.performClick();
@@ -110,6 +119,23 @@ public abstract class AppTestCase {
         SharedPref.setString(screen, "Login", "loginNative");
         SharedPref.setString(screen, Constants.USER_ID, id);
         return id;
+    }
+
+    /** A reader who just registered, on the drawer's first page. */
+    static DrawerActivity signedInDrawer() throws Exception {
+        signIn(Robolectric.buildActivity(HomeActivity.class).get(), newEmail(), "secret1");
+        DrawerActivity drawer = launch(DrawerActivity.class);
+        ShadowLooper.idleMainLooper();
+        return drawer;
+    }
+
+    static String userId(Activity screen) {
+        return SharedPref.getString(screen, Constants.USER_ID);
+    }
+
+    static Fragment page(DrawerActivity drawer) {
+        ShadowLooper.idleMainLooper();
+        return drawer.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     static JsonObject post(String path, String form) throws Exception {

@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SignInJobsTest extends AppTestCase {
 
-    private static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     private static SignUpActivity fillSignUp(String email, boolean agree) {
         SignUpActivity signUp = launch(SignUpActivity.class);
         type(signUp, R.id.firstNameET, "Ada");
