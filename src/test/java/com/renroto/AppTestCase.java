@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -22,11 +24,13 @@ import com.renroto.view.activities.DrawerActivity;
 import com.renroto.view.activities.HomeActivity;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -53,6 +57,10 @@ public abstract class AppTestCase {
         // An installed app is signed; SplashActivity logs its key hashes.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.renroto")
                 .signatures = new Signature[]{new Signature("0123456789abcdef")};
+        // ButterKnife re-enables clicks through a message that a test's end may drop.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (stub == null) {
             stub = new WebServiceStub();
             System.setProperty(WebServiceConnection.BASE_URL_PROPERTY, "http://localhost:" + stub.start(0) + "/");
@@ -67,11 +75,11 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Runs the main looper until the condition holds; the service answers on other threads. */
+    /** Runs the main looper, its clock too, until the condition holds; the service answers on other threads. */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }
