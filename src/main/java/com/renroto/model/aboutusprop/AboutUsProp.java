@@ -1,16 +1,7 @@
 package com.renroto.model.aboutusprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Page;
+import com.renroto.model.Prop;
 
-public class AboutUsProp {
-
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class AboutUsProp extends Prop<Page> {
 }

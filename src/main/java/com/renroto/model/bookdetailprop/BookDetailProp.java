@@ -1,16 +1,7 @@
 package com.renroto.model.bookdetailprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Prop;
+import com.renroto.model.Response;
 
-public class BookDetailProp {
-
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class BookDetailProp extends Prop<Response<Integer, Data>> {
 }

@@ -1,16 +1,7 @@
 package com.renroto.model.bookslibraryprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Prop;
+import com.renroto.model.Response;
 
-public class BooksLibraryProp {
-
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class BooksLibraryProp extends Prop<Response<Integer, Data>> {
 }

@@ -3,6 +3,9 @@ package com.renroto.model.bookslibraryprop;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * A book as the lists show it: its id, cover and title.
+ */
 public class Lesson {
 
     @SerializedName("ID")

@@ -1,30 +1,7 @@
 package com.renroto.model.bookslibraryprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class RecentlyViewed {
-
-    @SerializedName("ID")
-    @Expose
-    private String iD;
-    @SerializedName("image")
-    @Expose
-    private String image;
-    @SerializedName("post_title")
-    @Expose
-    private String postTitle;
-
-    public String getID() {
-        return iD;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public String getPostTitle() {
-        return postTitle;
-    }
-
+/**
+ * The last viewed book; its ID is null when there is none.
+ */
+public class RecentlyViewed extends Lesson {
 }

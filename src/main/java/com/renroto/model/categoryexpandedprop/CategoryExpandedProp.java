@@ -1,16 +1,9 @@
 package com.renroto.model.categoryexpandedprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Prop;
+import com.renroto.model.Response;
 
-public class CategoryExpandedProp {
+import java.util.List;
 
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class CategoryExpandedProp extends Prop<Response<Integer, List<Datum>>> {
 }

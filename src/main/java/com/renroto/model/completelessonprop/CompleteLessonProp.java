@@ -1,16 +1,8 @@
 package com.renroto.model.completelessonprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Message;
+import com.renroto.model.Prop;
+import com.renroto.model.Response;
 
-public class CompleteLessonProp {
-
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class CompleteLessonProp extends Prop<Response<String, Message>> {
 }

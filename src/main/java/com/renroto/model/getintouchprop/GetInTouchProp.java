@@ -1,16 +1,8 @@
 package com.renroto.model.getintouchprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Message;
+import com.renroto.model.Prop;
+import com.renroto.model.Response;
 
-public class GetInTouchProp {
-
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class GetInTouchProp extends Prop<Response<Integer, Message>> {
 }

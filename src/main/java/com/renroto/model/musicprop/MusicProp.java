@@ -1,16 +1,7 @@
 package com.renroto.model.musicprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Prop;
+import com.renroto.model.Response;
 
-public class MusicProp {
-
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class MusicProp extends Prop<Response<String, Data>> {
 }

@@ -1,16 +1,8 @@
 package com.renroto.model.registerprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Message;
+import com.renroto.model.Prop;
+import com.renroto.model.Response;
 
-public class SignUpProp {
-
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class SignUpProp extends Prop<Response<String, Message>> {
 }

@@ -1,16 +1,9 @@
 package com.renroto.model.returnallcategoriesprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Prop;
+import com.renroto.model.Response;
 
-public class Returnallcategoriesprop {
+import java.util.List;
 
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class Returnallcategoriesprop extends Prop<Response<String, List<Datum>>> {
 }

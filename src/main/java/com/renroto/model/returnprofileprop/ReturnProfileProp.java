@@ -1,16 +1,7 @@
 package com.renroto.model.returnprofileprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Prop;
+import com.renroto.model.Response;
 
-public class ReturnProfileProp {
-
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class ReturnProfileProp extends Prop<Response<String, Data>> {
 }

@@ -1,23 +1,6 @@
 package com.renroto.model.searchprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.returnallcategoriesprop.Datum;
 
-public class Category {
-
-    @SerializedName("term_id")
-    @Expose
-    private String termId;
-    @SerializedName("name")
-    @Expose
-    private String name;
-
-    public String getTermId() {
-        return termId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
+public class Category extends Datum {
 }

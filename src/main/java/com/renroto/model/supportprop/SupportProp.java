@@ -1,16 +1,7 @@
 package com.renroto.model.supportprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Page;
+import com.renroto.model.Prop;
 
-public class SupportProp {
-
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class SupportProp extends Prop<Page> {
 }

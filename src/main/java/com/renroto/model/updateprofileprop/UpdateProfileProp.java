@@ -1,16 +1,8 @@
 package com.renroto.model.updateprofileprop;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.renroto.model.Message;
+import com.renroto.model.Prop;
+import com.renroto.model.Response;
 
-public class UpdateProfileProp {
-
-    @SerializedName("response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
+public class UpdateProfileProp extends Prop<Response<String, Message>> {
 }

@@ -1,9 +1,12 @@
-package com.renroto.model.registerprop;
+package com.renroto.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Data {
+/**
+ * The data of the answers that carry a message, and the user's id after log in or sign up.
+ */
+public class Message {
 
     @SerializedName("message")
     @Expose

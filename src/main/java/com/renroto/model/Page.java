@@ -1,9 +1,12 @@
-package com.renroto.model.aboutusprop;
+package com.renroto.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Response {
+/**
+ * A page of HTML: about us and support.
+ */
+public class Page {
 
     @SerializedName("post_content")
     @Expose
