@@ -10,8 +10,6 @@ import com.renroto.view.activities.DrawerActivity;
 import com.renroto.view.activities.HomeActivity;
 import com.renroto.view.activities.SplashActivity;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;

@@ -81,10 +81,6 @@ public class WebServiceStub {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public static void main(String[] args) throws IOException {
         int port = new WebServiceStub().start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("Web service replacement on http://localhost:" + port + "/");
