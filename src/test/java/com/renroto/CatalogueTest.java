@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,15 +32,9 @@ import java.util.concurrent.TimeUnit;
 
 public class CatalogueTest extends AppTestCase {
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     /** Lays out a list the test reads, then taps its row (a category row's name). */
     private static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = row(list, position);
         View name = row.findViewById(R.id.categoryNameTV);
         (name != null ? name : row).performClick();
         ShadowLooper.idleMainLooper();
@@ -78,7 +71,7 @@ public class CatalogueTest extends AppTestCase {
         drawer.setFragment(new com.renroto.view.fragments.BooksLibraryFragment());
         page(drawer);
         waitUntil(() -> drawer.findViewById(R.id.lastViewedRL).getVisibility() == View.VISIBLE);
-        assertEquals("Mindful Mornings", text(drawer.findViewById(R.id.lastviewedbookNameTV)));
+        assertEquals("Mindful Mornings", text(drawer, R.id.lastviewedbookNameTV));
         drawer.findViewById(R.id.lastViewedRL).performClick();
         assertEquals("104", waitForStart(drawer, BookDetailActivity.class).getStringExtra("bookId"));
     }
@@ -140,10 +133,10 @@ public class CatalogueTest extends AppTestCase {
         DrawerActivity drawer = signedInDrawer();
         post("complete_lesson.php", "userId=" + userId(drawer) + "&lessonId=1003");
         BookDetailActivity detail = launch(BookDetailActivity.class, book("101"));
-        waitUntil(() -> text(detail.findViewById(R.id.bookNameTV)).equals("The Quiet Startup"));
-        assertEquals("How small teams build lasting companies.", text(detail.findViewById(R.id.bookDescriptionTV)).trim());
+        waitUntil(() -> text(detail, R.id.bookNameTV).equals("The Quiet Startup"));
+        assertEquals("How small teams build lasting companies.", text(detail, R.id.bookDescriptionTV).trim());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals("33%", text(detail.findViewById(R.id.percentageNumberTV)));
+        assertEquals("33%", text(detail, R.id.percentageNumberTV));
 
         RecyclerView sections = detail.findViewById(R.id.rvsections);
         tapRow(sections, 1);
@@ -159,7 +152,7 @@ public class CatalogueTest extends AppTestCase {
     public void aComingSoonBookShowsOnlyItsPresentation() throws Exception {
         signedInDrawer();
         BookDetailActivity detail = launch(BookDetailActivity.class, book("103"));
-        waitUntil(() -> text(detail.findViewById(R.id.bookNameTV)).equals("Deep Work Audio"));
+        waitUntil(() -> text(detail, R.id.bookNameTV).equals("Deep Work Audio"));
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.bookImagePager)).getAdapter().getCount());
         assertEquals(null, ((RecyclerView) detail.findViewById(R.id.rvsections)).getAdapter());
     }
@@ -169,7 +162,7 @@ public class CatalogueTest extends AppTestCase {
         signedInDrawer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         BookDetailActivity detail = launch(BookDetailActivity.class, book("102"));
-        waitUntil(() -> text(detail.findViewById(R.id.bookNameTV)).equals("Habits of Focus"));
+        waitUntil(() -> text(detail, R.id.bookNameTV).equals("Habits of Focus"));
         String link = System.getProperty("renroto.baseUrl") + "books/102";
 
         click(detail, R.id.twitterIV);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +29,6 @@ public class DrawerPagesTest extends AppTestCase {
 
     private static void row(DrawerActivity drawer, int position) {
         ((RecyclerView) drawer.findViewById(R.id.drawerRV)).getChildAt(position).performClick();
-    }
-
-    private static String text(DrawerActivity drawer, int id) {
-        return ((TextView) drawer.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -42,10 +42,6 @@ public class LessonPlayerTest extends AppTestCase {
         return player;
     }
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static int icon(MediaPlayerActivity player) {
         return shadowOf(((ImageView) player.findViewById(R.id.ivplay)).getDrawable()).getCreatedFromResId();
     }
@@ -64,9 +60,7 @@ public class LessonPlayerTest extends AppTestCase {
     }
 
     private static int rowColour(RecyclerView tracks, int position) {
-        tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        tracks.layout(0, 0, 1080, tracks.getMeasuredHeight());
-        return ((TextView) tracks.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.medianametv)).getCurrentTextColor();
+        return ((TextView) row(tracks, position).findViewById(R.id.medianametv)).getCurrentTextColor();
     }
 
     private static String playing() {
@@ -79,11 +73,8 @@ public class LessonPlayerTest extends AppTestCase {
         assertEquals("A lesson", text(player, R.id.tvtitlelesson));
         RecyclerView tracks = player.findViewById(R.id.rvAudios);
         assertEquals(3, tracks.getAdapter().getItemCount());
-        tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        tracks.layout(0, 0, 1080, tracks.getMeasuredHeight());
-        View first = tracks.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Part 1: the idea|00:00:03", ((TextView) first.findViewById(R.id.medianametv)).getText() + "|"
-                + ((TextView) first.findViewById(R.id.timetv)).getText());
+        View first = row(tracks, 0);
+        assertEquals("Part 1: the idea|00:00:03", text(first.findViewById(R.id.medianametv)) + "|" + text(first.findViewById(R.id.timetv)));
         assertEquals(View.VISIBLE, player.findViewById(R.id.mediaplayer).getVisibility());
         assertEquals(View.GONE, player.findViewById(R.id.videoview).getVisibility());
 
