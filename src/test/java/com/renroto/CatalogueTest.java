@@ -1,6 +1,7 @@
 package com.renroto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.FacebookActivity;
 import com.renroto.controller.Constants;
+import com.renroto.controller.Dialogs;
 import com.renroto.view.activities.BookDetailActivity;
 import com.renroto.view.activities.CategoryExpandedActivity;
 import com.renroto.view.activities.DrawerActivity;
@@ -26,7 +28,9 @@ import com.renroto.view.fragments.GetInTouch;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -126,6 +130,12 @@ public class CatalogueTest extends AppTestCase {
         assertEquals("101", waitForStart(search, BookDetailActivity.class).getStringExtra("bookId"));
         tapRow(search.findViewById(R.id.searchCategoryRV), 0);
         assertEquals("1", waitForStart(search, CategoryExpandedActivity.class).getStringExtra(Constants.CATEGORY_ID));
+
+        // The service fails: its dialog closes and the reader is told.
+        Dialogs.baseShowProgressDialog(search, search.getString(R.string.loading));
+        search.searchBookOrCategory(null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(search.getString(R.string.somethingwrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -151,10 +161,17 @@ public class CatalogueTest extends AppTestCase {
     @Test
     public void aComingSoonBookShowsOnlyItsPresentation() throws Exception {
         signedInDrawer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         BookDetailActivity detail = launch(BookDetailActivity.class, book("103"));
         waitUntil(() -> text(detail, R.id.bookNameTV).equals("Deep Work Audio"));
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.bookImagePager)).getAdapter().getCount());
         assertEquals(null, ((RecyclerView) detail.findViewById(R.id.rvsections)).getAdapter());
+
+        // It can be shared all the same.
+        click(detail, R.id.twitterIV);
+        assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().contains("text=Deep+Work+Audio&url="));
+        click(detail, R.id.facebookIV);
+        waitForStart(detail, FacebookActivity.class);
     }
 
     @Test

@@ -2,14 +2,18 @@ package com.renroto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.util.Base64;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renroto.api.WebServiceConnection;
+import com.renroto.api.WebServiceHolder;
 import com.renroto.controller.SharedPref;
 import com.renroto.view.activities.ChangePasswordActivity;
 import com.renroto.view.activities.DrawerActivity;
@@ -24,6 +28,10 @@ import com.renroto.view.fragments.TermsAndConditionsFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class DrawerPagesTest extends AppTestCase {
 
@@ -44,6 +52,10 @@ public class DrawerPagesTest extends AppTestCase {
         row(drawer, 4);
         waitUntil(() -> page(drawer) != null && shadowOf(drawer).peekNextStartedActivity() != null);
         assertEquals(Uri.parse("http://www.audiobooks.example/become-a-backer/"), shadowOf(drawer).getNextStartedActivity().getData());
+        // A rebind of the list does not run the selected row's action again.
+        ((RecyclerView) drawer.findViewById(R.id.drawerRV)).getAdapter().notifyDataSetChanged();
+        page(drawer);
+        assertNull(shadowOf(drawer).getNextStartedActivity());
         click(drawer, R.id.supportIV);
         assertTrue(page(drawer) instanceof SupportFragment);
     }
@@ -68,6 +80,9 @@ public class DrawerPagesTest extends AppTestCase {
 
         click(drawer, R.id.changePasswordTV);
         waitForStart(drawer, ChangePasswordActivity.class);
+        drawer.setFragment(new AboutUsFragment());
+        page(drawer);
+        assertNull(MyAccount.getInstance());
     }
 
     @Test
@@ -103,6 +118,12 @@ public class DrawerPagesTest extends AppTestCase {
         click(change, R.id.updateButton);
         waitForToast("Password changed");
         waitForStart(change, DrawerActivity.class);
+
+        // The passwords travel in the request's body, not in its address.
+        Request request = new Retrofit.Builder().baseUrl(System.getProperty(WebServiceConnection.BASE_URL_PROPERTY))
+                .addConverterFactory(GsonConverterFactory.create()).build()
+                .create(WebServiceHolder.class).changePassword("1", "secret1", "secret2").request();
+        assertEquals("POST|null", request.method() + "|" + request.url().query());
     }
 
     @Test
@@ -128,7 +149,8 @@ public class DrawerPagesTest extends AppTestCase {
         page(drawer);
         WebView about = drawer.findViewById(R.id.aboutUsWV);
         waitUntil(() -> shadowOf(about).getLastLoadData() != null);
-        assertTrue(shadowOf(about).getLastLoadData().data.contains("<h1>About us</h1>"));
+        assertEquals(post("aboutUs.php", "").getAsJsonObject("response").get("post_content").getAsString(),
+                new String(Base64.decode(shadowOf(about).getLastLoadData().data, Base64.DEFAULT), "UTF-8"));
 
         drawer.setFragment(new TermsAndConditionsFragment());
         page(drawer);

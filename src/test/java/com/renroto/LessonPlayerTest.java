@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,8 +16,11 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
+import com.renroto.model.musicprop.MusicProp;
 import com.renroto.view.activities.BookDetailActivity;
 import com.renroto.view.activities.MediaPlayerActivity;
 
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 public class LessonPlayerTest extends AppTestCase {
@@ -61,6 +66,14 @@ public class LessonPlayerTest extends AppTestCase {
 
     private static int rowColour(RecyclerView tracks, int position) {
         return ((TextView) row(tracks, position).findViewById(R.id.medianametv)).getCurrentTextColor();
+    }
+
+    /** Runs the main thread's due tasks, at most 50; true when none is left, so no polling runs. */
+    private static boolean settles() {
+        for (int i = 0; i < 50 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     private static String playing() {
@@ -144,7 +157,15 @@ public class LessonPlayerTest extends AppTestCase {
         }
         assertEquals("00:00:01", text(player, R.id.tvinitial));
         assertEquals(1500, ((android.widget.SeekBar) player.findViewById(R.id.sb_podcast)).getProgress());
+        // The player's listener starts the polling again on each state change; one loop runs.
+        player.starthandler();
         player.stophandler();
+        assertTrue(settles());
+        // Leaving the screen ends the polling too.
+        player.starthandler();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        assertTrue(player.isFinishing());
+        assertTrue(settles());
     }
 
     @Test
@@ -209,6 +230,22 @@ public class LessonPlayerTest extends AppTestCase {
         click(reopened, R.id.checkboxcomplete);
         waitForToast("Lesson Marked as Unread");
         waitForStart(reopened, BookDetailActivity.class);
+    }
+
+    @Test
+    public void aLessonThatCannotBeReadIsReportedAndItsBoxWaits() throws Exception {
+        signedInDrawer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaPlayerActivity.class)
+                .putExtra("postId", "101").putExtra("lessonId", "9999").putExtra("bookId", "101");
+        MediaPlayerActivity player = launch(MediaPlayerActivity.class, intent);
+        waitForToast(player.getString(R.string.somethingwrong));
+        click(player, R.id.checkboxcomplete);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowToast.reset();
+        player.getMusics(new Gson().fromJson("{\"response\":{\"data\":{\"ID\":\"1001\",\"is_completed\":\"0\","
+                + "\"attactment\":{\"title\":[],\"url\":[],\"length_formatted\":[]}}}}", MusicProp.class));
+        assertEquals(player.getString(R.string.somethingwrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -45,8 +45,9 @@ public interface WebServiceHolder {
     @POST("returnProfile.php")
     Call<ReturnProfileProp> returnProfile(@Field("userId") String userId);
 
-    @GET("change_password.php")
-    Call<ChangePasswordProp> changePassword(@Query("userId") String userId, @Query("OldPassword") String password, @Query("newPassword") String newPassword);
+    @FormUrlEncoded
+    @POST("change_password.php")
+    Call<ChangePasswordProp> changePassword(@Field("userId") String userId, @Field("OldPassword") String password, @Field("newPassword") String newPassword);
 
     @FormUrlEncoded
     @POST("updateProfile.php")

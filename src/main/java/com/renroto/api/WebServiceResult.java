@@ -38,6 +38,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+/**
+ * Each answer goes to its screen; a screen that is gone has no instance, and its answer is dropped.
+ */
 public class WebServiceResult {
 
     public static void loginService(String email, String password, String type, String firstname, String lastName, String deviceToken) {
@@ -46,13 +49,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<LoginProp>() {
                     @Override
                     public void onResponse(Call<LoginProp> call, Response<LoginProp> response) {
-                        LoginActivity.getInstance().checkvalidation(response.body());
+                        if (LoginActivity.getInstance() != null) LoginActivity.getInstance().checkvalidation(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<LoginProp> call, Throwable t) {
-                        LoginActivity.getInstance()
-                                .checkvalidation(null);
+                        if (LoginActivity.getInstance() != null) LoginActivity.getInstance().checkvalidation(null);
                     }
                 });
     }
@@ -64,13 +66,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<LoginProp>() {
                     @Override
                     public void onResponse(Call<LoginProp> call, Response<LoginProp> response) {
-                        HomeActivity.getInstance().checkvalidation(response.body());
+                        if (HomeActivity.getInstance() != null) HomeActivity.getInstance().checkvalidation(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<LoginProp> call, Throwable t) {
-                        HomeActivity.getInstance()
-                                .checkvalidation(null);
+                        if (HomeActivity.getInstance() != null) HomeActivity.getInstance().checkvalidation(null);
                     }
                 });
     }
@@ -81,12 +82,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<SignUpProp>() {
                     @Override
                     public void onResponse(Call<SignUpProp> call, Response<SignUpProp> response) {
-                        SignUpActivity.getInstance().signUpSuccess(response.body());
+                        if (SignUpActivity.getInstance() != null) SignUpActivity.getInstance().signUpSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<SignUpProp> call, Throwable t) {
-                        SignUpActivity.getInstance().signUpSuccess(null);
+                        if (SignUpActivity.getInstance() != null) SignUpActivity.getInstance().signUpSuccess(null);
                     }
                 });
     }
@@ -96,12 +97,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<Returnallcategoriesprop>() {
                     @Override
                     public void onResponse(Call<Returnallcategoriesprop> call, Response<Returnallcategoriesprop> response) {
-                        AllCategories.getInstance().setAdapter(response.body());
+                        if (AllCategories.getInstance() != null) AllCategories.getInstance().setAdapter(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<Returnallcategoriesprop> call, Throwable t) {
-                        AllCategories.getInstance().setAdapter(null);
+                        if (AllCategories.getInstance() != null) AllCategories.getInstance().setAdapter(null);
                     }
                 });
     }
@@ -111,12 +112,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<ReturnProfileProp>() {
                     @Override
                     public void onResponse(Call<ReturnProfileProp> call, Response<ReturnProfileProp> response) {
-                        MyAccount.getInstance().setData(response.body());
+                        if (MyAccount.getInstance() != null) MyAccount.getInstance().setData(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<ReturnProfileProp> call, Throwable t) {
-                        MyAccount.getInstance().setData(null);
+                        if (MyAccount.getInstance() != null) MyAccount.getInstance().setData(null);
                     }
                 });
     }
@@ -126,12 +127,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<ReturnProfileProp>() {
                     @Override
                     public void onResponse(Call<ReturnProfileProp> call, Response<ReturnProfileProp> response) {
-                        GetInTouch.getInstance().setProfileData(response.body());
+                        if (GetInTouch.getInstance() != null) GetInTouch.getInstance().setProfileData(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<ReturnProfileProp> call, Throwable t) {
-                        GetInTouch.getInstance().setProfileData(null);
+                        if (GetInTouch.getInstance() != null) GetInTouch.getInstance().setProfileData(null);
                     }
                 });
     }
@@ -141,12 +142,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<ChangePasswordProp>() {
                     @Override
                     public void onResponse(Call<ChangePasswordProp> call, Response<ChangePasswordProp> response) {
-                        ChangePasswordActivity.getInstance().updatePassword(response.body());
+                        if (ChangePasswordActivity.getInstance() != null) ChangePasswordActivity.getInstance().updatePassword(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<ChangePasswordProp> call, Throwable t) {
-                        ChangePasswordActivity.getInstance().updatePassword(null);
+                        if (ChangePasswordActivity.getInstance() != null) ChangePasswordActivity.getInstance().updatePassword(null);
                     }
                 });
     }
@@ -156,12 +157,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<UpdateProfileProp>() {
                     @Override
                     public void onResponse(Call<UpdateProfileProp> call, Response<UpdateProfileProp> response) {
-                        MyAccount.getInstance().updateProfile(response.body());
+                        if (MyAccount.getInstance() != null) MyAccount.getInstance().updateProfile(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<UpdateProfileProp> call, Throwable t) {
-                        MyAccount.getInstance().updateProfile(null);
+                        if (MyAccount.getInstance() != null) MyAccount.getInstance().updateProfile(null);
                     }
                 });
     }
@@ -172,12 +173,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<ForgotPasswordProp>() {
                     @Override
                     public void onResponse(Call<ForgotPasswordProp> call, Response<ForgotPasswordProp> response) {
-                        ForgotPasswordActivity.getInstance().recoverPassword(response.body());
+                        if (ForgotPasswordActivity.getInstance() != null) ForgotPasswordActivity.getInstance().recoverPassword(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<ForgotPasswordProp> call, Throwable t) {
-                        ForgotPasswordActivity.getInstance().recoverPassword(null);
+                        if (ForgotPasswordActivity.getInstance() != null) ForgotPasswordActivity.getInstance().recoverPassword(null);
                     }
                 });
     }
@@ -187,12 +188,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<AboutUsProp>() {
                     @Override
                     public void onResponse(Call<AboutUsProp> call, Response<AboutUsProp> response) {
-                        AboutUsFragment.getInstance().setHtmlText(response.body());
+                        if (AboutUsFragment.getInstance() != null) AboutUsFragment.getInstance().setHtmlText(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<AboutUsProp> call, Throwable t) {
-                        AboutUsFragment.getInstance().setHtmlText(null);
+                        if (AboutUsFragment.getInstance() != null) AboutUsFragment.getInstance().setHtmlText(null);
                     }
                 });
     }
@@ -201,12 +202,12 @@ public class WebServiceResult {
         WebServiceConnection.getInstance().holder.getInTouch(name, email, detail).enqueue(new Callback<GetInTouchProp>() {
             @Override
             public void onResponse(Call<GetInTouchProp> call, Response<GetInTouchProp> response) {
-                GetInTouch.getInstance().sendMessage(response.body());
+                if (GetInTouch.getInstance() != null) GetInTouch.getInstance().sendMessage(response.body());
             }
 
             @Override
             public void onFailure(Call<GetInTouchProp> call, Throwable t) {
-                GetInTouch.getInstance().sendMessage(null);
+                if (GetInTouch.getInstance() != null) GetInTouch.getInstance().sendMessage(null);
             }
         });
     }
@@ -216,12 +217,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<CategoryExpandedProp>() {
                     @Override
                     public void onResponse(Call<CategoryExpandedProp> call, Response<CategoryExpandedProp> response) {
-                        CategoryExpandedActivity.getInstance().setDataAdapter(response.body());
+                        if (CategoryExpandedActivity.getInstance() != null) CategoryExpandedActivity.getInstance().setDataAdapter(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<CategoryExpandedProp> call, Throwable t) {
-                        CategoryExpandedActivity.getInstance().setDataAdapter(null);
+                        if (CategoryExpandedActivity.getInstance() != null) CategoryExpandedActivity.getInstance().setDataAdapter(null);
                     }
                 });
     }
@@ -231,12 +232,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<BookDetailProp>() {
                     @Override
                     public void onResponse(Call<BookDetailProp> call, Response<BookDetailProp> response) {
-                        BookDetailActivity.getInstance().setDataFromService(response.body());
+                        if (BookDetailActivity.getInstance() != null) BookDetailActivity.getInstance().setDataFromService(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<BookDetailProp> call, Throwable t) {
-                        BookDetailActivity.getInstance().setDataFromService(null);
+                        if (BookDetailActivity.getInstance() != null) BookDetailActivity.getInstance().setDataFromService(null);
                     }
                 });
     }
@@ -245,12 +246,12 @@ public class WebServiceResult {
         WebServiceConnection.getInstance().holder.getMusics(UserId, lessonId).enqueue(new Callback<MusicProp>() {
             @Override
             public void onResponse(Call<MusicProp> call, Response<MusicProp> response) {
-                MediaPlayerActivity.getInstance().getMusics(response.body());
+                if (MediaPlayerActivity.getInstance() != null) MediaPlayerActivity.getInstance().getMusics(response.body());
             }
 
             @Override
             public void onFailure(Call<MusicProp> call, Throwable t) {
-                MediaPlayerActivity.getInstance().getMusics(null);
+                if (MediaPlayerActivity.getInstance() != null) MediaPlayerActivity.getInstance().getMusics(null);
             }
         });
     }
@@ -260,12 +261,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<BooksLibraryProp>() {
                     @Override
                     public void onResponse(Call<BooksLibraryProp> call, Response<BooksLibraryProp> response) {
-                        BooksLibraryFragment.getInstance().setDatatoAdapters(response.body());
+                        if (BooksLibraryFragment.getInstance() != null) BooksLibraryFragment.getInstance().setDatatoAdapters(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<BooksLibraryProp> call, Throwable t) {
-                        BooksLibraryFragment.getInstance().setDatatoAdapters(null);
+                        if (BooksLibraryFragment.getInstance() != null) BooksLibraryFragment.getInstance().setDatatoAdapters(null);
                     }
                 });
     }
@@ -275,12 +276,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<CompleteLessonProp>() {
                     @Override
                     public void onResponse(Call<CompleteLessonProp> call, Response<CompleteLessonProp> response) {
-                        MediaPlayerActivity.getInstance().completLesson(response.body());
+                        if (MediaPlayerActivity.getInstance() != null) MediaPlayerActivity.getInstance().completLesson(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<CompleteLessonProp> call, Throwable t) {
-                        MediaPlayerActivity.getInstance().completLesson(null);
+                        if (MediaPlayerActivity.getInstance() != null) MediaPlayerActivity.getInstance().completLesson(null);
                     }
                 });
     }
@@ -291,12 +292,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<LastUpdatedProp>() {
                     @Override
                     public void onResponse(Call<LastUpdatedProp> call, Response<LastUpdatedProp> response) {
-                        MediaPlayerActivity.getInstance().updateLastBook(response.body());
+                        if (MediaPlayerActivity.getInstance() != null) MediaPlayerActivity.getInstance().updateLastBook(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<LastUpdatedProp> call, Throwable t) {
-                        MediaPlayerActivity.getInstance().updateLastBook(null);
+                        if (MediaPlayerActivity.getInstance() != null) MediaPlayerActivity.getInstance().updateLastBook(null);
                     }
                 });
     }
@@ -305,12 +306,12 @@ public class WebServiceResult {
         WebServiceConnection.getInstance().holder.searchbookorcategory(search).enqueue(new Callback<SearchProp>() {
             @Override
             public void onResponse(Call<SearchProp> call, Response<SearchProp> response) {
-                SearchActivity.getInstance().searchBookOrCategory(response.body());
+                if (SearchActivity.getInstance() != null) SearchActivity.getInstance().searchBookOrCategory(response.body());
             }
 
             @Override
             public void onFailure(Call<SearchProp> call, Throwable t) {
-                SearchActivity.getInstance().searchBookOrCategory(null);
+                if (SearchActivity.getInstance() != null) SearchActivity.getInstance().searchBookOrCategory(null);
             }
         });
     }
@@ -320,12 +321,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<SupportProp>() {
                     @Override
                     public void onResponse(Call<SupportProp> call, Response<SupportProp> response) {
-                        SupportFragment.getInstance().setData(response.body());
+                        if (SupportFragment.getInstance() != null) SupportFragment.getInstance().setData(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<SupportProp> call, Throwable t) {
-                        SupportFragment.getInstance().setData(null);
+                        if (SupportFragment.getInstance() != null) SupportFragment.getInstance().setData(null);
                     }
                 });
     }
@@ -335,12 +336,12 @@ public class WebServiceResult {
                 .enqueue(new Callback<UncompleteLessonProp>() {
                     @Override
                     public void onResponse(Call<UncompleteLessonProp> call, Response<UncompleteLessonProp> response) {
-                        MediaPlayerActivity.getInstance().uncompleteLesson(response.body());
+                        if (MediaPlayerActivity.getInstance() != null) MediaPlayerActivity.getInstance().uncompleteLesson(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<UncompleteLessonProp> call, Throwable t) {
-                        MediaPlayerActivity.getInstance().uncompleteLesson(null);
+                        if (MediaPlayerActivity.getInstance() != null) MediaPlayerActivity.getInstance().uncompleteLesson(null);
                     }
                 });
     }

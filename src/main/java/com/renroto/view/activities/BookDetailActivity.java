@@ -53,7 +53,7 @@ public class BookDetailActivity extends AppCompatActivity implements CircularSee
 
     /**
      * Static handle set in onCreate so the web-service callback can reach this screen through
-     * getInstance(); it is never cleared here.
+     * getInstance(); onDestroy clears it.
      */
     public static BookDetailActivity instance;
     int i;
@@ -112,6 +112,14 @@ public class BookDetailActivity extends AppCompatActivity implements CircularSee
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void getData() {
 
         bookId = getIntent().getStringExtra("bookId");
@@ -136,14 +144,20 @@ public class BookDetailActivity extends AppCompatActivity implements CircularSee
 
     /**
      * Callback for the detail request. When comingSoon is "1", it shows only the images, title and
-     * description. When it is "0", it also fills the sections, share fields and progress. Any
-     * other value shows an error toast. A status other than 1 is reported only in the "0" branch.
+     * description, and fills the share fields. When it is "0", it also fills the sections and
+     * progress. A null result or any other value shows an error toast. A status other than 1 is
+     * reported only in the "0" branch.
      */
     public void setDataFromService(BookDetailProp bookDetailProp) {
         Dialogs.baseHideProgressDialog();
-        if (bookDetailProp.getResponse().getData().getComingSoon().equalsIgnoreCase("1")) {
+        if (bookDetailProp == null) {
+            Dialogs.showToast(BookDetailActivity.this, getString(R.string.somethingwrong));
+        } else if (bookDetailProp.getResponse().getData().getComingSoon().equalsIgnoreCase("1")) {
             if (bookDetailProp.getResponse().getStatus() == 1) {
                 setViewPager(bookDetailProp);
+                bookName = bookDetailProp.getResponse().getData().getPostTitle().trim();
+                bookImage = bookDetailProp.getResponse().getData().getImage();
+                bookUrl = bookDetailProp.getResponse().getData().getGuid();
                 bookNameTV.setText(bookDetailProp.getResponse().getData().getPostTitle().trim());
                 Spanned decodedStr1 = Html.fromHtml(bookDetailProp.getResponse().getData().getCourseDesc().trim());
                 bookDescriptionTV.setText(decodedStr1);
@@ -152,7 +166,7 @@ public class BookDetailActivity extends AppCompatActivity implements CircularSee
         } else if (bookDetailProp.getResponse().getData().getComingSoon().equalsIgnoreCase("0")) {
             if (bookDetailProp.getResponse().getStatus() == 1) {
                 setViewPager(bookDetailProp);
-                // bookName, bookImage and bookUrl feed the share buttons and stay null until a "0"
+                // bookName, bookImage and bookUrl feed the share buttons and stay null until a
                 // response with status 1 arrives.
                 bookName = bookDetailProp.getResponse().getData().getPostTitle().trim();
                 bookNameTV.setText(bookDetailProp.getResponse().getData().getPostTitle().trim());

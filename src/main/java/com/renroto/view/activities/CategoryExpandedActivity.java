@@ -62,6 +62,14 @@ public class CategoryExpandedActivity extends AppCompatActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void getData() {
 
         // The key is used as spelled, so callers must put the extra under the same Constants

@@ -55,6 +55,14 @@ public class ChangePasswordActivity extends AppCompatActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void getData() {
 
         // SharedPref.getString yields "" rather than null when no id is stored, so an empty id is

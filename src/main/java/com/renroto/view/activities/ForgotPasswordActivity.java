@@ -38,6 +38,14 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void onBackClick() {
         finish();
     }

@@ -85,6 +85,14 @@ public class HomeActivity extends AppCompatActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void onLoginClick() {
         startActivity(new Intent(this, LoginActivity.class));
     }

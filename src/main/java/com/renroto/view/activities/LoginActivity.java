@@ -49,6 +49,14 @@ public class LoginActivity extends AppCompatActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void onBackClick() {
         finish();
     }

@@ -88,7 +88,8 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
     private MediaPlayer videoplayer;
 
     /**
-     * Holds the most recently created activity. It is null until the first onCreate.
+     * Holds the most recently created activity. It is null before the first onCreate and after
+     * that activity's onDestroy.
      */
     private static MediaPlayerActivity instance;
     /**
@@ -239,6 +240,14 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
 
     public static MediaPlayerActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void getData() {
@@ -402,8 +411,9 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
         seekbar.setMax((int) player.getDuration());
         tvfinal.setText(milliToString(player.getDuration()));
         try {
-            // Each call replaces handler and runnable. stophandler cancels only the pair stored
-            // here.
+            // Each call cancels the running pair, then replaces handler and runnable, so one
+            // polling loop runs at a time.
+            stophandler();
             handler = new Handler();
             runnable = new Runnable() {
                 @Override
@@ -591,12 +601,15 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
             }
             catch (NullPointerException s)
             {
-                // A malformed response is only logged, and the screen stays without a player.
+                // A malformed response is logged and reported, and the screen stays without a
+                // player.
                 Log.e("error", s.toString());
+                Dialogs.showToast(this, getString(R.string.somethingwrong));
             }
-            catch (ArrayIndexOutOfBoundsException s)
+            catch (IndexOutOfBoundsException s)
             {
                 Log.e("error", s.toString());
+                Dialogs.showToast(this, getString(R.string.somethingwrong));
             }
         }
         else
@@ -666,15 +679,15 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
 
     public void onCompleteClick() {
 
-        // "0" sends a complete request and "1" sends an uncomplete request. Any other value does
-        // nothing.
-        if (completeOrIncomplete.equalsIgnoreCase("0"))
+        // "0" sends a complete request and "1" sends an uncomplete request. Any other value, or
+        // none before the lesson has loaded, does nothing.
+        if ("0".equalsIgnoreCase(completeOrIncomplete))
         {
             Dialogs.baseShowProgressDialog(this, getString(R.string.loading));
             WebServiceResult.returnCompleteLessonService(userId, ID);
 
         }
-        else if (completeOrIncomplete.equalsIgnoreCase("1"))
+        else if ("1".equalsIgnoreCase(completeOrIncomplete))
         {
             Dialogs.baseShowProgressDialog(this, getString(R.string.loading));
             WebServiceResult.uncompleteLessonService(userId, ID);
@@ -711,8 +724,9 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
 
     @Override
     protected void onPause() {
-        // Leaving the screen for any reason ends the session. Returning requires a new launch and
-        // a new fetch.
+        // Leaving the screen for any reason ends the session and its progress polling. Returning
+        // requires a new launch and a new fetch.
+        stophandler();
         if(player!=null) {
             player.release();
         }

@@ -55,7 +55,7 @@ public class SearchActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        // The last created SearchActivity; getInstance() returns it, and nothing here clears it.
+        // The last created SearchActivity; getInstance() returns it until onDestroy clears it.
         instance = this;
         ButterKnife.bind(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -67,8 +67,8 @@ public class SearchActivity extends AppCompatActivity {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Leading and trailing spaces are trimmed before the query is sent.
                 searchBookorCategory = searchTextET.getText().toString().trim();
-                // The progress dialog opened here is hidden only when searchBookOrCategory
-                // receives a non-null result.
+                // The progress dialog opened here is hidden when searchBookOrCategory receives
+                // the result.
                 Dialogs.baseShowProgressDialog(SearchActivity.this, getString(R.string.loading));
                 WebServiceResult.searchBookOrCategoryService(searchBookorCategory);
                 // The keyboard is hidden after the request starts so it does not cover the
@@ -84,6 +84,14 @@ public class SearchActivity extends AppCompatActivity {
 
     public static SearchActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void onBackClick() {
@@ -141,9 +149,10 @@ public class SearchActivity extends AppCompatActivity {
                     searchCategoryRV.setVisibility(View.GONE);
                 }
             } else {
-                Dialogs.showToast(SearchActivity.this, "");
+                Dialogs.showToast(SearchActivity.this, getString(R.string.somethingwrong));
             }
         } else {
+            Dialogs.baseHideProgressDialog();
             Dialogs.showToast(SearchActivity.this, getString(R.string.somethingwrong));
         }
     }

@@ -57,6 +57,14 @@ public class SignUpActivity extends AppCompatActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void onTermsClick() {
         Intent i = new Intent(SignUpActivity.this, TermsAndConditionsActivity.class);
         startActivity(i);

@@ -39,6 +39,7 @@ public class SplashActivity extends AppCompatActivity{
      */
     public static String tokenid;
     String isLoggedIn;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class SplashActivity extends AppCompatActivity{
         } catch (NoSuchAlgorithmException e) {
 
         }
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Only the value "isloggedin", in any letter case, leads to DrawerActivity. Any
@@ -96,5 +97,12 @@ public class SplashActivity extends AppCompatActivity{
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay ends opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

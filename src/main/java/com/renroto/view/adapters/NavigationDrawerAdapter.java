@@ -38,6 +38,8 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
     private String[] labels;
     private Activity activity;
     private int selectedposition;
+    // True until the selected row's action has run once; a tap sets it again.
+    private boolean actionpending = true;
 
     /**
      * selectedposition is the row highlighted first. Binding that row also runs its action, so a
@@ -70,9 +72,13 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
             holder.divider.setVisibility(View.GONE);
         }
 
-        // Binding the selected item opens the screen that belongs to it
-        if (position == selectedposition) {
+        // Binding the selected item opens the screen that belongs to it, once; a later rebind only
+        // repaints it.
+        if (position == selectedposition && !actionpending) {
+            holder.itemView.setBackground(new ColorDrawable(activity.getResources().getColor(position == 4 ? R.color.orangecolor : R.color.colorAccent)));
+        } else if (position == selectedposition) {
 
+            actionpending = false;
             holder.itemView.setBackground(new ColorDrawable(activity.getResources().getColor(R.color.colorAccent)));
 
             if (position == 0) {
@@ -138,9 +144,9 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
             public void onClick(View v) {
 
                 // Storing the tapped index and rebinding every row moves the highlight. The rebind
-                // also fires the tapped row's action through onBindViewHolder. Any later full
-                // rebind runs the selected row's action again.
+                // also fires the tapped row's action through onBindViewHolder, once.
                 selectedposition = holder.getAdapterPosition();
+                actionpending = true;
                 notifyDataSetChanged();
 
             }

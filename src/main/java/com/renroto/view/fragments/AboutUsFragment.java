@@ -1,6 +1,7 @@
 package com.renroto.view.fragments;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import butterknife.ButterKnife;
 import com.renroto.R;
 import com.renroto.api.WebServiceResult;
 import com.renroto.model.aboutusprop.AboutUsProp;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Shows the about-us HTML in a WebView. The content arrives later through setHtmlText.
@@ -46,12 +49,21 @@ public class AboutUsFragment extends Fragment {
         return instance;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void setHtmlText(AboutUsProp aboutUsProp) {
 
         // A null result is ignored and the WebView stays blank.
         if (aboutUsProp != null) {
             String data = aboutUsProp.getResponse().getPostContent();
-            aboutUsWV.loadData(data, "text/html", "UTF-8");
+            // Base64, so that '#', '%' or '?' in the page are not read as URL syntax.
+            aboutUsWV.loadData(Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
         }
 
 

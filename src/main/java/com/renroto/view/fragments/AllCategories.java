@@ -56,6 +56,14 @@ public class AllCategories extends Fragment {
         return instance;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void setAdapter(Returnallcategoriesprop returnallcategoriesprop) {
 
         // Hidden before any check so the dialog closes on null and empty results too.

@@ -96,6 +96,14 @@ public class BooksLibraryFragment extends Fragment {
         return instance;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void getData() {
         // The stored user id is kept in a field because onResume sends it again.
         userId = SharedPref.getString(getActivity(), Constants.USER_ID);
@@ -114,8 +122,8 @@ public class BooksLibraryFragment extends Fragment {
 
                 try {
                     List<String> viewPagerImages = new ArrayList<>();
-                    // This HTML supplies both lists. Each img src becomes a banner and each a href
-                    // becomes its link, and the two are paired by document order.
+                    // This HTML supplies both lists. Each img src becomes a banner and the href of
+                    // each a around one becomes its link, and the two are paired by document order.
                     String data = booksLibraryProp.getResponse().getData().getPicsForApp();
                     Document document = Jsoup.parse(data);
                     Elements media = document.getElementsByTag("img");
@@ -128,10 +136,13 @@ public class BooksLibraryFragment extends Fragment {
 
                     List<String> imageUrls = new ArrayList<>();
                     Document document1 = Jsoup.parse(data);
-                    // Every a tag adds one entry. jsoup returns "" when href is missing.
+                    // Every a tag around a kept image adds one entry. jsoup returns "" when href is
+                    // missing.
                     Elements media1 = document1.getElementsByTag("a");
                     for (int i = 0; i < media1.size(); i++) {
-                        imageUrls.add(media1.get(i).attr("href"));
+                        if (media1.get(i).select("img").attr("src").contains("http")) {
+                            imageUrls.add(media1.get(i).attr("href"));
+                        }
                     }
 
                     viewPagerAdapter = new ViewPagerAdapterNew(getContext(), viewPagerImages, imageUrls);
@@ -224,12 +235,13 @@ public class BooksLibraryFragment extends Fragment {
 
                 } catch (NullPointerException ex) {
                     // A null anywhere in the response stops the build here, and views already
-                    // added stay in place.
+                    // added stay in place; the reader is told.
                     Log.e("error", ex.toString());
+                    Dialogs.showToast(getContext(), getString(R.string.somethingwrong));
                 }
 
             } else {
-                Dialogs.showToast(getContext(), "");
+                Dialogs.showToast(getContext(), getString(R.string.somethingwrong));
             }
 
         } else {

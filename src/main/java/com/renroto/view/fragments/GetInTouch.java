@@ -25,7 +25,7 @@ import com.renroto.view.activities.DrawerActivity;
 public class GetInTouch extends Fragment {
     /**
      * Set on each onCreateView so web service callbacks reach the fragment through getInstance();
-     * it holds the last created instance.
+     * it holds the last created instance until its views are destroyed.
      */
     public static GetInTouch instance=null;
     View view;
@@ -49,6 +49,14 @@ public class GetInTouch extends Fragment {
     //Get Instance Of This Class
     public static GetInTouch getInstance() {
         return instance;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -105,7 +113,7 @@ public class GetInTouch extends Fragment {
                 nameET.append(api.getResponse().getData().getFirstName());
                 emailAddressET.setText(api.getResponse().getData().getUserEmail());
             } else {
-                Dialogs.showToast(getActivity(), "");
+                Dialogs.showToast(getActivity(), getString(R.string.somethingwrong));
             }
         } else {
             Dialogs.showToast(getActivity(), getString(R.string.somethingwrong));

@@ -30,7 +30,8 @@ import com.renroto.view.custom_controls.TextView_Simple;
  */
 public class MyAccount extends Fragment{
     /**
-     * Set on each onCreateView so web service callbacks reach the fragment through getInstance().
+     * Set on each onCreateView so web service callbacks reach the fragment through getInstance(),
+     * and cleared when its views are destroyed.
      */
     public static MyAccount instance = null;
     View view;
@@ -54,6 +55,14 @@ public class MyAccount extends Fragment{
     //Get Instance Of This Class
     public static MyAccount getInstance() {
         return instance;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
     }
     private void getData() {
         userId = SharedPref.getString(getActivity(), Constants.USER_ID);
@@ -95,7 +104,7 @@ public class MyAccount extends Fragment{
                 // The email is shown but cannot be edited; updates send only first and last name.
                 emailAddressET.setEnabled(false);
             } else {
-                Dialogs.showToast(getActivity(), "");
+                Dialogs.showToast(getActivity(), getString(R.string.somethingwrong));
             }
         } else {
             Dialogs.showToast(getActivity(), getString(R.string.somethingwrong));

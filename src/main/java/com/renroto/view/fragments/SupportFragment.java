@@ -48,6 +48,14 @@ public class SupportFragment extends Fragment{
         return instance;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * A null reply leaves the text unchanged.
      */
