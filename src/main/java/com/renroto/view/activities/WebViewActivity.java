@@ -27,7 +27,7 @@ public class WebViewActivity extends AppCompatActivity {
 
        // The WebView is looked up by hand rather than through ButterKnife, so this lookup must
        // stay after setContentView.
-       termsConditionsWV=(WebView)findViewById(R.id.termsConditionsWV);
+       termsConditionsWV=findViewById(R.id.termsConditionsWV);
         termsConditionsWV.getSettings().setJavaScriptEnabled(true);
         termsConditionsWV.loadUrl("https://docs.google.com/gview?embedded=true&url=http://www.terms-host.example/wp-content/uploads/2017/05/terms-and-conditions.docx");
         // Links followed from the document open inside this WebView instead of being handed to

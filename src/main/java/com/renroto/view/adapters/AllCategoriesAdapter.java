@@ -77,7 +77,7 @@ public class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategoriesAdap
         TextView_SemiBold categoryNameTV;
         public ViewHolderCategories(View itemView) {
             super(itemView);
-            categoryNameTV=(TextView_SemiBold)itemView.findViewById(R.id.categoryNameTV);
+            categoryNameTV=itemView.findViewById(R.id.categoryNameTV);
 
         }
     }

@@ -105,8 +105,8 @@ holder.tvmedia.setOnClickListener(new View.OnClickListener() {
         TextView_SemiBold timetv;
         public ViewHolderAudios(View itemView) {
             super(itemView);
-            tvmedia=(TextView_SemiBold)itemView.findViewById(R.id.medianametv);
-            timetv=(TextView_SemiBold)itemView.findViewById(R.id.timetv);
+            tvmedia=itemView.findViewById(R.id.medianametv);
+            timetv=itemView.findViewById(R.id.timetv);
         }
     }
 }

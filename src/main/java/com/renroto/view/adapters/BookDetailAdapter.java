@@ -61,8 +61,8 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
         public ViewHolderBookDetail(View itemView) {
             super(itemView);
             // The section title uses the id categoryNameTV from book_sections_layout.
-            sectionNameTV=(TextView_SemiBold)itemView.findViewById(R.id.categoryNameTV);
-            rvlessons=(RecyclerView)itemView.findViewById(R.id.rv_lessons);
+            sectionNameTV=itemView.findViewById(R.id.categoryNameTV);
+            rvlessons=itemView.findViewById(R.id.rv_lessons);
         }
     }
 }

@@ -55,7 +55,7 @@ class BookLessonsAdapter extends RecyclerView.Adapter<BookLessonsAdapter.ViewHol
                 intent.putExtra("lessonId", sectionLessons.get(holder.getAdapterPosition()).getId());
                 intent.putExtra("bookId", BookDetailActivity.bookId);
                 intent.putExtra("lessonName", sectionLessons.get(holder.getAdapterPosition()).getTitle());
-                context.startActivity((intent));
+                context.startActivity(intent);
             }
         });
 
@@ -85,8 +85,8 @@ class BookLessonsAdapter extends RecyclerView.Adapter<BookLessonsAdapter.ViewHol
 
         public ViewHolderBookLessons(View itemView) {
             super(itemView);
-            checkbox_lesson = (CheckBox) itemView.findViewById(R.id.checkbox_lesson);
-            lessonNameTv = (TextView_SemiBold) itemView.findViewById(R.id.lessonNameTV);
+            checkbox_lesson = itemView.findViewById(R.id.checkbox_lesson);
+            lessonNameTv = itemView.findViewById(R.id.lessonNameTV);
         }
     }
 }

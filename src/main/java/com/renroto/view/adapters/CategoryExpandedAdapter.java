@@ -79,8 +79,8 @@ public class CategoryExpandedAdapter extends RecyclerView.Adapter<CategoryExpand
 
         public ViewHolderExpandedCategory(View itemView) {
             super(itemView);
-            bookImageIV = (ImageView) itemView.findViewById(R.id.bookImageIV);
-            bookNameTV = (TextView_SemiBold) itemView.findViewById(R.id.bookNameTV);
+            bookImageIV = itemView.findViewById(R.id.bookImageIV);
+            bookNameTV = itemView.findViewById(R.id.bookNameTV);
         }
     }
 }

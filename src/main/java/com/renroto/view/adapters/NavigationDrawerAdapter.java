@@ -170,10 +170,10 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
         public ViewHolder(View itemView) {
             super(itemView);
 
-            itemLayoutLL = (LinearLayout) itemView.findViewById(R.id.itemLayoutLL);
-            label = (TextView) itemView.findViewById(R.id.textViewLabel);
-            logo = (ImageView) itemView.findViewById(R.id.imageViewLogo);
-            divider = (View) itemView.findViewById(R.id.divider);
+            itemLayoutLL = itemView.findViewById(R.id.itemLayoutLL);
+            label = itemView.findViewById(R.id.textViewLabel);
+            logo = itemView.findViewById(R.id.imageViewLogo);
+            divider = itemView.findViewById(R.id.divider);
 
         }
     }

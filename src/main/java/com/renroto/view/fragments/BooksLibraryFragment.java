@@ -85,7 +85,7 @@ public class BooksLibraryFragment extends Fragment {
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // The indicator is looked up by hand rather than through @BindView.
-        indicator = (CirclePageIndicator) view.findViewById(R.id.indicator);
+        indicator = view.findViewById(R.id.indicator);
 
         getData();
 
