@@ -36,18 +36,14 @@ public class SharedPref {
 
     public static String getString(Activity activity, String key) {
 
-        String value;
-        SharedPreferences appPrefs = activity.getSharedPreferences(Constants.PREF_NAME, 0);
+        SharedPreferences appPrefs = activity.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE);
         // A missing key reads as an empty string, never null.
-        value = appPrefs.getString(key, "");
-        return value;
+        return appPrefs.getString(key, "");
     }
 
     public static String getEmailPref(Activity activity, String key) {
-        String value;
-        SharedPreferences appPrefs = activity.getSharedPreferences(Constants.PREF_NAME_EMAIL, 0);
-        value = appPrefs.getString(key, "");
-        return value;
+        SharedPreferences appPrefs = activity.getSharedPreferences(Constants.PREF_NAME_EMAIL, Context.MODE_PRIVATE);
+        return appPrefs.getString(key, "");
     }
 
 

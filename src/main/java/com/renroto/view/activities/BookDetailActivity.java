@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
@@ -159,8 +158,7 @@ public class BookDetailActivity extends AppCompatActivity implements CircularSee
                 bookImage = bookDetailProp.getResponse().getData().getImage();
                 bookUrl = bookDetailProp.getResponse().getData().getGuid();
                 bookNameTV.setText(bookDetailProp.getResponse().getData().getPostTitle().trim());
-                Spanned decodedStr1 = Html.fromHtml(bookDetailProp.getResponse().getData().getCourseDesc().trim());
-                bookDescriptionTV.setText(decodedStr1);
+                bookDescriptionTV.setText(Html.fromHtml(bookDetailProp.getResponse().getData().getCourseDesc().trim()));
                 scrollView.smoothScrollTo(0,0);
             }
         } else if (bookDetailProp.getResponse().getData().getComingSoon().equalsIgnoreCase("0")) {
@@ -170,8 +168,7 @@ public class BookDetailActivity extends AppCompatActivity implements CircularSee
                 // response with status 1 arrives.
                 bookName = bookDetailProp.getResponse().getData().getPostTitle().trim();
                 bookNameTV.setText(bookDetailProp.getResponse().getData().getPostTitle().trim());
-                Spanned decodedStr1 = Html.fromHtml(bookDetailProp.getResponse().getData().getCourseDesc().trim());
-                bookDescriptionTV.setText(decodedStr1);
+                bookDescriptionTV.setText(Html.fromHtml(bookDetailProp.getResponse().getData().getCourseDesc().trim()));
                 scrollView.smoothScrollTo(0,0);
 
                 List<Section> sectionsList = bookDetailProp.getResponse().getData().getSections();
@@ -208,13 +205,12 @@ public class BookDetailActivity extends AppCompatActivity implements CircularSee
 
     public void SharingToFacebook() {
         FacebookSdk.sdkInitialize(getApplicationContext());
-        String urlToShare = bookUrl;
         ShareDialog shareDialog = new ShareDialog(this);
         ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentTitle("Sample Books")
                 .setContentDescription(bookName)
                 .setImageUrl(Uri.parse(bookImage))
-                .setContentUrl(Uri.parse(String.valueOf(Html.fromHtml(urlToShare))))
+                .setContentUrl(Uri.parse(String.valueOf(Html.fromHtml(bookUrl))))
                 .build();
         shareDialog.show(content);
     }

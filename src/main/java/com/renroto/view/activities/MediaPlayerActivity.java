@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
-import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -398,9 +397,7 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
         long hrs = TimeUnit.MILLISECONDS.toHours(millis) % 24;
         long min = TimeUnit.MILLISECONDS.toMinutes(millis) % 60;
         long sec = TimeUnit.MILLISECONDS.toSeconds(millis) % 60;
-        String toEngHrs = String.format("%02d:%02d:%02d", hrs, min, sec);
-
-        return toEngHrs;
+        return String.format("%02d:%02d:%02d", hrs, min, sec);
     }
 
     /**
@@ -577,7 +574,6 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
                     mediaplayerlayout.setVisibility(View.GONE);
                     videoView.setVisibility(View.VISIBLE);
                     Uri uri = Uri.parse(mediaProp.getUrls().get(currentpositionnew));
-                    VideoView videoView = findViewById(R.id.videoview);
                     videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         public void onPrepared(MediaPlayer mp) {
                             // Keeps the prepared MediaPlayer so the speed dialog can reach it.

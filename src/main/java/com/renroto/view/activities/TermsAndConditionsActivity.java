@@ -29,9 +29,7 @@ public class TermsAndConditionsActivity extends AppCompatActivity {
         // Must follow setContentView so that the @BindView and @OnClick ids exist in the inflated
         // layout.
         ButterKnife.bind(this);
-        Window window = getWindow();
-
-        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @OnClick(R.id.iAgreeBT)

@@ -38,8 +38,7 @@ public class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategoriesAdap
     public ViewHolderCategories onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        ViewHolderCategories viewHolderCategories = new ViewHolderCategories(layoutInflater.inflate(R.layout.categoriescustom, parent, false));
-        return viewHolderCategories;
+        return new ViewHolderCategories(layoutInflater.inflate(R.layout.categoriescustom, parent, false));
     }
 
     @Override

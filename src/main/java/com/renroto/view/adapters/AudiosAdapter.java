@@ -38,8 +38,7 @@ public class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.ViewHolder
     public ViewHolderAudios onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        ViewHolderAudios viewHolderAudios = new ViewHolderAudios(layoutInflater.inflate(R.layout.media_layout, parent, false));
-        return viewHolderAudios;
+        return new ViewHolderAudios(layoutInflater.inflate(R.layout.media_layout, parent, false));
     }
 
     @Override

@@ -32,8 +32,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
     public ViewHolderBookDetail onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        ViewHolderBookDetail viewHolderBookDetail = new ViewHolderBookDetail(layoutInflater.inflate(R.layout.book_sections_layout, parent, false));
-        return viewHolderBookDetail;
+        return new ViewHolderBookDetail(layoutInflater.inflate(R.layout.book_sections_layout, parent, false));
     }
 
     @Override

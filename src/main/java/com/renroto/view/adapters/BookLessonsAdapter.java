@@ -35,8 +35,7 @@ class BookLessonsAdapter extends RecyclerView.Adapter<BookLessonsAdapter.ViewHol
     public ViewHolderBookLessons onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        ViewHolderBookLessons viewHolderRecommendedOn = new ViewHolderBookLessons(layoutInflater.inflate(R.layout.book_lessons_layout, parent, false));
-        return viewHolderRecommendedOn;
+        return new ViewHolderBookLessons(layoutInflater.inflate(R.layout.book_lessons_layout, parent, false));
     }
 
     @Override

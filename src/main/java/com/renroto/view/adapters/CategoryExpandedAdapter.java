@@ -38,8 +38,7 @@ public class CategoryExpandedAdapter extends RecyclerView.Adapter<CategoryExpand
     public ViewHolderExpandedCategory onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        ViewHolderExpandedCategory viewHolderRecommendedOn = new ViewHolderExpandedCategory(layoutInflater.inflate(R.layout.expandedcateogrycustom, parent, false));
-        return viewHolderRecommendedOn;
+        return new ViewHolderExpandedCategory(layoutInflater.inflate(R.layout.expandedcateogrycustom, parent, false));
     }
 
     @Override

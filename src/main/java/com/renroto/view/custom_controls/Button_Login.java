@@ -1,7 +1,6 @@
 package com.renroto.view.custom_controls;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -33,8 +32,6 @@ public class Button_Login extends Button {
         if (isInEditMode())
             return;
 
-        Typeface myFont = Fonts.sethurmegeometricsanssemibold(getContext());
-
-        setTypeface(myFont);
+        setTypeface(Fonts.sethurmegeometricsanssemibold(getContext()));
     }
 }

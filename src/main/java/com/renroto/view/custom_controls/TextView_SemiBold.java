@@ -1,7 +1,6 @@
 package com.renroto.view.custom_controls;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -34,8 +33,6 @@ public class TextView_SemiBold extends TextView {
         if (isInEditMode())
             return;
 
-        Typeface myFont = Fonts.sethurmegeometricsanssemibold(getContext());
-
-        setTypeface(myFont);
+        setTypeface(Fonts.sethurmegeometricsanssemibold(getContext()));
     }
 }

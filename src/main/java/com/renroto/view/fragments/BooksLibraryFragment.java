@@ -135,10 +135,9 @@ public class BooksLibraryFragment extends Fragment {
                     }
 
                     List<String> imageUrls = new ArrayList<>();
-                    Document document1 = Jsoup.parse(data);
                     // Every a tag around a kept image adds one entry. jsoup returns "" when href is
                     // missing.
-                    Elements media1 = document1.getElementsByTag("a");
+                    Elements media1 = document.getElementsByTag("a");
                     for (int i = 0; i < media1.size(); i++) {
                         if (media1.get(i).select("img").attr("src").contains("http")) {
                             imageUrls.add(media1.get(i).attr("href"));
