@@ -56,9 +56,8 @@ else
 }
 
         holder.timetv.setText(medias.getTimings().get(position));
-        // Every row except currentposition is grey, and the current row uses the accent colour
-        // rgb(85,146,123). Both branches set a colour, so recycled rows never keep a stale
-        // highlight.
+        // Every row except currentposition is grey, and the current row uses the accent colour.
+        // Both branches set a colour, so recycled rows never keep a stale highlight.
         if (position!=currentposition)
         {
 
@@ -67,7 +66,7 @@ else
     }
         else
         {
-            holder.tvmedia.setTextColor(Color.rgb(85,146,123));
+            holder.tvmedia.setTextColor(context.getResources().getColor(R.color.colorAccent));
         }
 
 holder.tvmedia.setOnClickListener(new View.OnClickListener() {

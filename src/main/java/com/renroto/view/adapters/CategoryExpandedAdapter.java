@@ -2,7 +2,6 @@ package com.renroto.view.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,10 +44,10 @@ public class CategoryExpandedAdapter extends RecyclerView.Adapter<CategoryExpand
     public void onBindViewHolder(ViewHolderExpandedCategory holder, int position) {
 
         holder.bookNameTV.setText(categoriesExpandedList.get(position).getPostTitle());
-        // Covers get a 1 dp border in the accent colour rgb(85,146,123) and 5 dp rounded corners,
-        // not an oval. The transformation is built anew on every bind.
+        // Covers get a 1 dp border in the accent colour and 5 dp rounded corners, not an oval. The
+        // transformation is built anew on every bind.
         Transformation transformation = new RoundedTransformationBuilder()
-                .borderColor(Color.rgb(85,146,123))
+                .borderColor(context.getResources().getColor(R.color.colorAccent))
                 .borderWidthDp(1)
                 .cornerRadiusDp(5)
                 .oval(false)

@@ -2,7 +2,6 @@ package com.renroto.view.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +51,7 @@ public class CategoryOneAdapter extends RecyclerView.Adapter<CategoryOneAdapter.
         // Gives the cover a 1 dp border and 5 dp rounded corners. oval(false) keeps the image
         // rectangular rather than circular.
         Transformation transformation_black = new RoundedTransformationBuilder().
-                borderColor(Color.rgb(85, 146, 123)).borderWidthDp(1).cornerRadiusDp(5)
+                borderColor(context.getResources().getColor(R.color.colorAccent)).borderWidthDp(1).cornerRadiusDp(5)
                 .oval(false).build();
 
         Picasso.with(context).load(categoryOneLessonsList.get(position).getImage())

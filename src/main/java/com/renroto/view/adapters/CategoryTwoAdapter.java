@@ -2,7 +2,6 @@ package com.renroto.view.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +52,7 @@ public class CategoryTwoAdapter extends RecyclerView.Adapter<CategoryTwoAdapter.
         // Gives the cover a 1 dp border and 5 dp rounded corners. oval(false) keeps the image
         // rectangular.
         Transformation transformation_black = new RoundedTransformationBuilder().
-                borderColor(Color.rgb(85, 146, 123)).borderWidthDp(1).cornerRadiusDp(5)
+                borderColor(context.getResources().getColor(R.color.colorAccent)).borderWidthDp(1).cornerRadiusDp(5)
                 .oval(false).build();
 
         Picasso.with(context).load(categoryTwoLessonsList.get(position).getImage())

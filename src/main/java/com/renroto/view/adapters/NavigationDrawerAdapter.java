@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -128,9 +127,9 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
         } else {
             // Unselected rows get a fixed dark background. Row 4 is the exception and keeps its
             // own fixed colour even when not selected.
-            holder.itemView.setBackground(new ColorDrawable(Color.parseColor("#353535")));
+            holder.itemView.setBackground(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
             if (position == 4) {
-                holder.itemView.setBackground(new ColorDrawable(Color.parseColor("#FFA500")));
+                holder.itemView.setBackground(new ColorDrawable(activity.getResources().getColor(R.color.orangecolor)));
             }
         }
 

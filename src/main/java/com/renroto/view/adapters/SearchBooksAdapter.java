@@ -2,7 +2,6 @@ package com.renroto.view.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +49,7 @@ public class SearchBooksAdapter extends RecyclerView.Adapter<SearchBooksAdapter.
         // Gives the cover a 1 dp border and 5 dp rounded corners, not oval, matching the category
         // lists.
         Transformation transformation_black = new RoundedTransformationBuilder().
-                borderColor(Color.rgb(85, 146, 123)).borderWidthDp(1).cornerRadiusDp(5)
+                borderColor(context.getResources().getColor(R.color.colorAccent)).borderWidthDp(1).cornerRadiusDp(5)
                 .oval(false).build();
 
         Picasso.with(context).load(booksList.get(position).getImage())

@@ -1,7 +1,6 @@
 package com.renroto.view.adapters;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +56,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         ImageView imageView = imageLayout.findViewById(R.id.image);
 
         Transformation transformation = new RoundedTransformationBuilder()
-                .borderColor(Color.rgb(85, 146, 123))
+                .borderColor(context.getResources().getColor(R.color.colorAccent))
                 .borderWidthDp(0.5F)
                 .cornerRadiusDp(4)
                 .oval(false)

@@ -2,7 +2,6 @@ package com.renroto.view.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -87,7 +86,7 @@ public class ViewPagerAdapterNew extends PagerAdapter {
         });
 
         Transformation transformation = new RoundedTransformationBuilder()
-                .borderColor(Color.rgb(85, 146, 123))
+                .borderColor(context.getResources().getColor(R.color.colorAccent))
                 .borderWidthDp(0.5F)
                 .cornerRadiusDp(4)
                 .oval(false)

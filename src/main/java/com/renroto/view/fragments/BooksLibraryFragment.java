@@ -164,7 +164,7 @@ public class BooksLibraryFragment extends Fragment {
                         dividertwo.setVisibility(View.VISIBLE);
 
                         Transformation transformation = new RoundedTransformationBuilder()
-                                .borderColor(Color.rgb(85, 146, 123))
+                                .borderColor(getContext().getResources().getColor(R.color.colorAccent))
                                 .borderWidthDp(1)
                                 .cornerRadiusDp(5)
                                 .oval(false)
