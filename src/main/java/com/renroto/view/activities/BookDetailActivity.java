@@ -250,7 +250,7 @@ public class BookDetailActivity extends AppCompatActivity implements CircularSee
         try {
             return URLEncoder.encode(s, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            Log.wtf("ggg", "UTF-8 should always be supported", e);
+            Log.wtf("urlEncode", "UTF-8 should always be supported", e);
             throw new RuntimeException("URLEncoder.encode() failed for " + s);
         }
     }

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class CategoryExpandedActivity extends AppCompatActivity {
     /**
-     * Static handle for the service callback, set in onCreate and never cleared.
+     * Static handle for the service callback, set in onCreate and cleared in onDestroy.
      */
     public static CategoryExpandedActivity instance;
 

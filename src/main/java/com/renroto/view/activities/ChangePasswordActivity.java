@@ -34,7 +34,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     Edittext_Simple confirmPasswordET;
     String oldPassword, newPassword, confirmPassword,userId;
     /**
-     * Static handle for the service callback, set in onCreate and never cleared.
+     * Static handle for the service callback, set in onCreate and cleared in onDestroy.
      */
     public static ChangePasswordActivity instance;
 

@@ -595,16 +595,16 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
                     initializeMediaPlayer(mediaProp.getUrls().get(currentpositionnew));
                 }
             }
-            catch (NullPointerException s)
+            catch (NullPointerException e)
             {
                 // A malformed response is logged and reported, and the screen stays without a
                 // player.
-                Log.e("error", s.toString());
+                Log.e("error", e.toString());
                 Dialogs.showToast(this, getString(R.string.somethingwrong));
             }
-            catch (IndexOutOfBoundsException s)
+            catch (IndexOutOfBoundsException e)
             {
-                Log.e("error", s.toString());
+                Log.e("error", e.toString());
                 Dialogs.showToast(this, getString(R.string.somethingwrong));
             }
         }

@@ -77,7 +77,7 @@ holder.tvmedia.setOnClickListener(new View.OnClickListener() {
         // agree on the current track.
         MediaPlayerActivity.getInstance().currentpositionnew=holder.getAdapterPosition();
         MediaPlayerActivity.getInstance().playNextTrack(medias.getUrls().get(holder.getAdapterPosition()));
-        Log.e("tgtftfg", MediaPlayerActivity.getInstance().currentpositionnew +"");
+        Log.e("currentposition", MediaPlayerActivity.getInstance().currentpositionnew +"");
         currentposition=MediaPlayerActivity.getInstance().currentpositionnew;
         // The whole list is redrawn because both the old and the new highlighted rows change
         // colour.

@@ -51,12 +51,12 @@ public class CategoryThreeAdapter extends RecyclerView.Adapter<CategoryThreeAdap
 
         // Gives the cover a 1 dp border and 5 dp rounded corners. oval(false) keeps the corners
         // rounded rather than making a circle.
-        Transformation transformation_black = new RoundedTransformationBuilder().
+        Transformation transformation = new RoundedTransformationBuilder().
                 borderColor(context.getResources().getColor(R.color.colorAccent)).borderWidthDp(1).cornerRadiusDp(5)
                 .oval(false).build();
 
         Picasso.with(context).load(categoryThreeLessonsList.get(position).getImage())
-                .transform(transformation_black)
+                .transform(transformation)
                 .into(holder.bookImageIV);
 
         holder.bookNameTV.setText(categoryThreeLessonsList.get(position).getPostTitle());

@@ -50,12 +50,12 @@ public class MostPopularAdapter extends RecyclerView.Adapter<MostPopularAdapter.
 
         // Gives the cover a 1 dp border and 5 dp rounded corners. oval(false) keeps the image
         // rectangular.
-        Transformation transformation_black = new RoundedTransformationBuilder().
+        Transformation transformation = new RoundedTransformationBuilder().
                 borderColor(context.getResources().getColor(R.color.colorAccent)).borderWidthDp(1).cornerRadiusDp(5)
                 .oval(false).build();
 
         Picasso.with(context).load(mostPopularBooksList.get(position).getImage())
-                .transform(transformation_black)
+                .transform(transformation)
                 .into(holder.bookImageIV);
 
         holder.bookNameTV.setText(mostPopularBooksList.get(position).getPostTitle());

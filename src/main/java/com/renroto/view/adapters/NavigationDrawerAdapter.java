@@ -102,9 +102,9 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
 
                 // Row 4 opens an external page in the browser instead of swapping a fragment.
                 // While selected, it takes orangecolor in place of colorAccent.
-                Intent store_intent = new Intent(Intent.ACTION_VIEW).
+                Intent backerIntent = new Intent(Intent.ACTION_VIEW).
                         setData(Uri.parse("http://www.audiobooks.example/become-a-backer/"));
-                activity.startActivity(store_intent);
+                activity.startActivity(backerIntent);
                 holder.itemView.setBackground(new ColorDrawable(activity.getResources().getColor(R.color.orangecolor)));
             }
             if (position == 5) {

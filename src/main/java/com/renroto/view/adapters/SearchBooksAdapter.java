@@ -48,12 +48,12 @@ public class SearchBooksAdapter extends RecyclerView.Adapter<SearchBooksAdapter.
 
         // Gives the cover a 1 dp border and 5 dp rounded corners, not oval, matching the category
         // lists.
-        Transformation transformation_black = new RoundedTransformationBuilder().
+        Transformation transformation = new RoundedTransformationBuilder().
                 borderColor(context.getResources().getColor(R.color.colorAccent)).borderWidthDp(1).cornerRadiusDp(5)
                 .oval(false).build();
 
         Picasso.with(context).load(booksList.get(position).getImage())
-                .transform(transformation_black)
+                .transform(transformation)
                 .into(holder.bookImageIV);
 
 

@@ -126,10 +126,10 @@ public class BooksLibraryFragment extends Fragment {
                     // each a around one becomes its link, and the two are paired by document order.
                     String data = booksLibraryProp.getResponse().getData().getPicsForApp();
                     Document document = Jsoup.parse(data);
-                    Elements media = document.getElementsByTag("img");
-                    for (int i = 0; i < media.size(); i++) {
-                        if (media.get(i).attr("src").contains("http")) {
-                            viewPagerImages.add(media.get(i).attr("src"));
+                    Elements images = document.getElementsByTag("img");
+                    for (int i = 0; i < images.size(); i++) {
+                        if (images.get(i).attr("src").contains("http")) {
+                            viewPagerImages.add(images.get(i).attr("src"));
                         }
 
                     }
@@ -137,10 +137,10 @@ public class BooksLibraryFragment extends Fragment {
                     List<String> imageUrls = new ArrayList<>();
                     // Every a tag around a kept image adds one entry. jsoup returns "" when href is
                     // missing.
-                    Elements media1 = document.getElementsByTag("a");
-                    for (int i = 0; i < media1.size(); i++) {
-                        if (media1.get(i).select("img").attr("src").contains("http")) {
-                            imageUrls.add(media1.get(i).attr("href"));
+                    Elements links = document.getElementsByTag("a");
+                    for (int i = 0; i < links.size(); i++) {
+                        if (links.get(i).select("img").attr("src").contains("http")) {
+                            imageUrls.add(links.get(i).attr("href"));
                         }
                     }
 
