@@ -20,6 +20,7 @@ import com.renroto.controller.SharedPref;
 import com.renroto.model.getintouchprop.GetInTouchProp;
 import com.renroto.model.returnprofileprop.ReturnProfileProp;
 import com.renroto.view.activities.DrawerActivity;
+import com.renroto.view.custom_controls.Edittext_Simple;
 
 @SuppressWarnings("ALL")
 public class GetInTouch extends Fragment {
@@ -29,9 +30,9 @@ public class GetInTouch extends Fragment {
      */
     public static GetInTouch instance=null;
     View view;
-    com.renroto.view.custom_controls.Edittext_Simple nameET;
-    com.renroto.view.custom_controls.Edittext_Simple emailAddressET;
-    com.renroto.view.custom_controls.Edittext_Simple messageET;
+    Edittext_Simple nameET;
+    Edittext_Simple emailAddressET;
+    Edittext_Simple messageET;
     String name,emailAddress,message,userId;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -22,6 +22,7 @@ import com.renroto.model.updateprofileprop.UpdateProfileProp;
 import com.renroto.view.activities.ChangePasswordActivity;
 import com.renroto.view.activities.DrawerActivity;
 import com.renroto.view.custom_controls.Button_Login;
+import com.renroto.view.custom_controls.Edittext_Simple;
 import com.renroto.view.custom_controls.TextView_Simple;
 
 /**
@@ -35,9 +36,9 @@ public class MyAccount extends Fragment{
      */
     public static MyAccount instance = null;
     View view;
-    com.renroto.view.custom_controls.Edittext_Simple firstNameET;
-    com.renroto.view.custom_controls.Edittext_Simple lastNameET;
-    com.renroto.view.custom_controls.Edittext_Simple emailAddressET;
+    Edittext_Simple firstNameET;
+    Edittext_Simple lastNameET;
+    Edittext_Simple emailAddressET;
     TextView_Simple changePasswordTV;
     Button_Login updateBT;
     String userId,firstName,lastName,login;
